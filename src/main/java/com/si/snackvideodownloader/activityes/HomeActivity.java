@@ -1,0 +1,163 @@
+package com.si.snackvideodownloader.activityes;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.si.snackvideodownloader.AdsApiClass.AdManagerGoogle;
+import com.si.snackvideodownloader.MyApp;
+import com.si.snackvideodownloader.R;
+import com.si.snackvideodownloader.model.AdsDetail;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Entry screen: a native ad, an optional horizontal strip of listed apps, and a start card that
+ * leads on after an interstitial.
+ */
+public class HomeActivity extends AppCompatActivity {
+
+
+    MoviesAdapter mAdapter;
+    RecyclerView rvAdListView;
+
+    /**
+     * Replaced in onCreate by whatever MyApp returns, which may be null.
+     */
+    ArrayList<AdsDetail> adArrayList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        FrameLayout admob_native_large = findViewById(R.id.admobNativeLarge);
+        AdManagerGoogle.getInstance().loadAdMobNativeWithLoader(HomeActivity.this, admob_native_large);
+
+        rvAdListView = findViewById(R.id.rvAdListView);
+        // The adapter keeps this same list, so later changes to it are not signalled to the
+        // RecyclerView.
+        adArrayList = MyApp.getInstance().getAdsDetails();
+
+        // An empty or null list hides the strip instead of showing an empty row.
+        if (adArrayList != null && adArrayList.size() != 0) {
+            rvAdListView.setVisibility(View.VISIBLE);
+            mAdapter = new MoviesAdapter(adArrayList);
+            rvAdListView.setLayoutManager(new LinearLayoutManager(HomeActivity.this, LinearLayoutManager.HORIZONTAL, false));
+            rvAdListView.setItemAnimator(new DefaultItemAnimator());
+            rvAdListView.setAdapter(mAdapter);
+        } else {
+            rvAdListView.setVisibility(View.GONE);
+        }
+
+        findViewById(R.id.cardstart).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Navigation waits for the interstitial callback; the activity is finished there,
+                // so back from the next screen does not return here.
+                AdManagerGoogle.getInstance().displayInterstitialAd(HomeActivity.this, isFdAd -> {
+                    Log.e("#DEBUG", "   onAdDismissAdd:  " + isFdAd);
+
+                    Intent startapp;
+                    startapp = new Intent(HomeActivity.this, HomeSecondActivity.class);
+                    startActivity(startapp);
+                    finish();
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The superclass call runs first and normally finishes this activity, so the interstitial
+        // and ExitActivity are launched from a finishing activity.
+        super.onBackPressed();
+
+        AdManagerGoogle.getInstance().displayInterstitialAd(HomeActivity.this, isFdAd -> {
+            Log.e("#DEBUG", "   onAdDismissAdd:  " + isFdAd);
+
+            Intent intentexit = new Intent(HomeActivity.this, ExitActivity.class);
+            startActivity(intentexit);
+        });
+    }
+
+    /**
+     * Horizontal list of apps, each showing an icon and a name.
+     */
+    public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHolder> {
+
+        private List<AdsDetail> moviesList;
+
+        public MoviesAdapter(List<AdsDetail> moviesList) {
+            this.moviesList = moviesList;
+        }
+
+        @Override
+        public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_list_row, parent, false);
+
+            return new MyViewHolder(view);
+        }
+
+        @Override
+        public void onBindViewHolder(MyViewHolder holder, int position) {
+            final AdsDetail movie = moviesList.get(position);
+
+            // Loading is tied to this activity's lifecycle, so requests stop when the activity is
+            // destroyed.
+            Glide.with(HomeActivity.this).load(movie.getApp_icon()).into(holder.ivAppLogo);
+
+            holder.tvAppName.setText(movie.getApp_name());
+
+            // Only the icon is clickable; the name text has no listener.
+            holder.ivAppLogo.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    // A null or malformed app URL gives a Uri that no activity may handle.
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(movie.getApp_url()));
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException unused) {
+                        // The retry uses an identical intent, so it can throw the same
+                        // ActivityNotFoundException, and this time it is not caught.
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(movie.getApp_url())));
+                    }
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return moviesList.size();
+        }
+
+        public class MyViewHolder extends RecyclerView.ViewHolder {
+            public ImageView ivAppLogo;
+
+            TextView tvAppName;
+
+            public MyViewHolder(View view) {
+                super(view);
+                ivAppLogo = view.findViewById(R.id.ivAppLogo);
+                tvAppName = view.findViewById(R.id.tvAppName);
+            }
+        }
+
+    }
+
+}
