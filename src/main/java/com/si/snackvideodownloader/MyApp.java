@@ -8,10 +8,18 @@ import androidx.multidex.MultiDex;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.si.snackvideodownloader.AdsApiClass.ApiAdInterface;
 import com.si.snackvideodownloader.model.AdsDetail;
 import com.si.snackvideodownloader.model.AppDetail;
+import com.si.snackvideodownloader.model.AppResponse;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class MyApp extends Application {
 
@@ -46,6 +54,22 @@ public class MyApp extends Application {
         // was stored before.
         MyApp.getInstance().preferences.edit().putBoolean("isFbFirstAd", true).apply();
 
+        // Fetches the ad config in the background; a failed or refused call leaves what was stored.
+        new Retrofit.Builder().baseUrl(getString(R.string.ads_base_url))
+                .addConverterFactory(GsonConverterFactory.create()).build()
+                .create(ApiAdInterface.class).getAll(getPackageName()).enqueue(new Callback<AppResponse>() {
+            @Override
+            public void onResponse(Call<AppResponse> call, Response<AppResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    setAppDetail(response.body().getApp_details());
+                    setAdsDetails(response.body().getAds_details());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AppResponse> call, Throwable t) {
+            }
+        });
     }
 
     public static Context getAppContext() {
