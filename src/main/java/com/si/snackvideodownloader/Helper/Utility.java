@@ -18,11 +18,11 @@ public class Utility {
      public static String BASE_DIR_PATH =  Environment.getExternalStorageDirectory()+"/Snack_Downloader/";
 
     /**
-     * Keeps at most one short toast from this helper on screen: a visible earlier one is cancelled
-     * first, and empty or null text shows nothing.
+     * Keeps at most one short toast from this helper on screen: an earlier one is cancelled first
+     * (a text toast has no view to ask whether it is shown), and empty or null text shows nothing.
      */
     public static void displayToast(Context context , String text) {
-        if (toast != null && toast.getView().isShown()) {
+        if (toast != null) {
             toast.cancel();
             toast = null;
         }
