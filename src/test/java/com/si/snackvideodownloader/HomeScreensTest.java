@@ -2,6 +2,8 @@ package com.si.snackvideodownloader;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,6 +63,18 @@ public class HomeScreensTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("http://two.test/app", opened.getDataString());
+
+        // A link that no installed app opens goes to the system chooser instead of crashing.
+        shadowOf(home.getApplication()).checkActivities(true);
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "android";
+        chooser.activityInfo.name = "ChooserActivity";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        second.findViewById(R.id.ivAppLogo).performClick();
+        opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, opened.getAction());
+        assertEquals("http://two.test/app", ((Intent) opened.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
     }
 
     @Test

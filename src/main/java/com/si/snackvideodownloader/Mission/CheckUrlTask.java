@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import org.json.JSONObject;
@@ -54,7 +55,9 @@ public class CheckUrlTask extends AsyncTask<String, Integer, String> {
                             if (!TextUtils.isEmpty(iconURL)) {
                                 // The cover is decoded on the background thread before the URL is
                                 // checked, so an empty mp4Url still costs a cover download.
-                                icon = BitmapFactory.decodeStream(new URL(iconURL).openStream());
+                                try (InputStream coverStream = new URL(iconURL).openStream()) {
+                                    icon = BitmapFactory.decodeStream(coverStream);
+                                }
                             }
                             if (!TextUtils.isEmpty(downloadURl)) {
                                 return "data";

@@ -84,15 +84,14 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The superclass call runs first and normally finishes this activity, so the interstitial
-        // and ExitActivity are launched from a finishing activity.
-        super.onBackPressed();
-
+        // The superclass call, which finishes this activity, runs after ExitActivity is launched
+        // from the interstitial callback.
         AdManagerGoogle.getInstance().displayInterstitialAd(HomeActivity.this, isFdAd -> {
             Log.e("#DEBUG", "   onAdDismissAdd:  " + isFdAd);
 
             Intent intentexit = new Intent(HomeActivity.this, ExitActivity.class);
             startActivity(intentexit);
+            super.onBackPressed();
         });
     }
 
@@ -133,9 +132,9 @@ public class HomeActivity extends AppCompatActivity {
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
-                        // The retry uses an identical intent, so it can throw the same
-                        // ActivityNotFoundException, and this time it is not caught.
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(movie.getApp_url())));
+                        // The retry goes through the system chooser, which says so when no app
+                        // can open the link.
+                        startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(movie.getApp_url())), null));
                     }
                 }
             });
