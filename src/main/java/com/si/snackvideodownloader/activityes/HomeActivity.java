@@ -134,7 +134,7 @@ public class HomeActivity extends AppCompatActivity {
                     } catch (ActivityNotFoundException unused) {
                         // The retry goes through the system chooser, which says so when no app
                         // can open the link.
-                        startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(movie.getApp_url())), null));
+                        startActivity(Intent.createChooser(intent, null));
                     }
                 }
             });
