@@ -39,10 +39,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ItemVi
 
         public ItemViewHolder(View view) {
             super(view);
-            ivStatusImage = (ImageView) view.findViewById(R.id.ivStatusImage);
-            ivVideo = (ImageView) view.findViewById(R.id.ivVideo);
-            ivDelete = (ImageView) view.findViewById(R.id.ivDelete);
-            ivShare = (ImageView) view.findViewById(R.id.ivShare);
+            ivStatusImage = view.findViewById(R.id.ivStatusImage);
+            ivVideo = view.findViewById(R.id.ivVideo);
+            ivDelete = view.findViewById(R.id.ivDelete);
+            ivShare = view.findViewById(R.id.ivShare);
         }
     }
 

@@ -126,8 +126,8 @@ public class VideoGridAdapter extends BaseAdapter {
         dialog.setContentView(R.layout.dialog_delete);
         // Not cancelable, so it closes only through the yes or no buttons.
         dialog.setCancelable(false);
-        CustomTextView txtNo = (CustomTextView) dialog.findViewById(R.id.txt_no);
-        CustomTextView txtYes = (CustomTextView) dialog.findViewById(R.id.txt_yes);
+        CustomTextView txtNo = dialog.findViewById(R.id.txt_no);
+        CustomTextView txtYes = dialog.findViewById(R.id.txt_yes);
         txtNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

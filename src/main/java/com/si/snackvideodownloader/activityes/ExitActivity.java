@@ -26,11 +26,12 @@ public class ExitActivity extends AppCompatActivity {
         setContentView(R.layout.activity_exit);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        FrameLayout adContainer = (FrameLayout) findViewById(R.id.admobNativeLarge);
+        FrameLayout adContainer = findViewById(R.id.admobNativeLarge);
         AdManagerGoogle.getInstance().loadAdMobNativeWithLoader(this, adContainer);
-        LinearLayout adViewbanner = (LinearLayout) findViewById(R.id.admobBanner);
-        AdManagerGoogle.getInstance().loadAdMobBannerWithLoader(this, adViewbanner); TextView no = (TextView) findViewById(R.id.no);
-        TextView yes = (TextView) findViewById(R.id.yes);
+        LinearLayout adViewbanner = findViewById(R.id.admobBanner);
+        AdManagerGoogle.getInstance().loadAdMobBannerWithLoader(this, adViewbanner);
+        TextView no = findViewById(R.id.no);
+        TextView yes = findViewById(R.id.yes);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

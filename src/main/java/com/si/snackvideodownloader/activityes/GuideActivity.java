@@ -27,7 +27,7 @@ public class GuideActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
-        FrameLayout adContainer = (FrameLayout) findViewById(R.id.admobNativeLarge);
+        FrameLayout adContainer = findViewById(R.id.admobNativeLarge);
         AdManagerGoogle.getInstance().loadAdMobNativeWithLoader(this, adContainer);
 
         ivback = findViewById(R.id.ivback);

@@ -26,7 +26,7 @@ public class GuideDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide_details);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.admobBanner);
+        LinearLayout adContainer = findViewById(R.id.admobBanner);
         AdManagerGoogle.getInstance().loadAdMobBannerWithLoader(this, adContainer);
 
         ivback = findViewById(R.id.ivback);

@@ -35,7 +35,7 @@ public class HashtagActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hashtag);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.admobBanner);
+        LinearLayout adContainer = findViewById(R.id.admobBanner);
         AdManagerGoogle.getInstance().loadAdMobBannerWithLoader(this, adContainer);
 
         ivback = findViewById(R.id.ivback);

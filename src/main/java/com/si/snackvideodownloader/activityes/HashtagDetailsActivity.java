@@ -82,9 +82,9 @@ public class HashtagDetailsActivity extends AppCompatActivity {
         // no reference to it.
         AdManagerGoogle.getInstance().loadAdMobBannerWithLoader(HashtagDetailsActivity.this, admob_Banner);
 
-        tvtitle = (TextView) findViewById(R.id.tvtitle);
-        ivback = (ImageView) findViewById(R.id.ivback);
-        list = (ListView) findViewById(R.id.list);
+        tvtitle = findViewById(R.id.tvtitle);
+        ivback = findViewById(R.id.ivback);
+        list = findViewById(R.id.list);
 
         ivback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -44,7 +44,7 @@ public class How_To_Use extends AppCompatActivity {
         // Set after setContentView; on a device held in landscape this can recreate the activity
         // once.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
 
         myCustomPagerAdapter = new CustomPageAdapter(How_To_Use.this, images);
         viewPager.setAdapter(myCustomPagerAdapter);
