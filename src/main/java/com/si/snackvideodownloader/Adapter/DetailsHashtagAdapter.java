@@ -51,8 +51,8 @@ public class DetailsHashtagAdapter extends ArrayAdapter {
             public void onClick(View v) {
                 // Copying waits for the interstitial to finish; the clipboard is written in the
                 // dismiss callback.
-                AdManagerGoogle.getInstance().displayInterstitialAd(context, onAdDismissAdd -> {
-                    Log.e("#DEBUG", "   onAdDismissAdd:  " + onAdDismissAdd);
+                AdManagerGoogle.getInstance().displayInterstitialAd(context, isAdShown -> {
+                    Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
                     ClipboardManager clipboard = (ClipboardManager) getContext()
                             .getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("", hashtagdetails[position]);

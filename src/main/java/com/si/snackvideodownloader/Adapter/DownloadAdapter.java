@@ -107,8 +107,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ItemVi
 
         holder.ivStatusImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AdManagerGoogle.getInstance().displayInterstitialAd(((Activity) context), onAdDismissAdd -> {
-                    Log.e("#DEBUG", "   onAdDismissAdd:  " + onAdDismissAdd);
+                AdManagerGoogle.getInstance().displayInterstitialAd(((Activity) context), isAdShown -> {
+                    Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
                     Intent intent1 = new Intent(context, VideoViewActivity.class)
                             .putExtra("VIDEOPATH", movie.getFull_path());
                     context.startActivity(intent1);

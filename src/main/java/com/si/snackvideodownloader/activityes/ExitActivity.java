@@ -47,8 +47,8 @@ public class ExitActivity extends AppCompatActivity {
                 // HomeActivity starts only from the callback, so if the ad manager never calls it,
                 // the tap does nothing.
                 AdManagerGoogle.getInstance().displayInterstitialAd(
-                        ExitActivity.this, s -> {
-                                Log.e("#DEBUG", "   onAdDismissAdd:  " + s);
+                        ExitActivity.this, isAdShown -> {
+                                Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
                                 Intent i = new Intent(ExitActivity.this, HomeActivity.class);
                                 startActivity(i);
                         });
@@ -64,8 +64,8 @@ public class ExitActivity extends AppCompatActivity {
         // Back does not leave this screen directly; it goes through the same ad-then-home path as
         // the no button.
         AdManagerGoogle.getInstance().displayInterstitialAd(
-                ExitActivity.this, s -> {
-                        Log.e("#DEBUG", "   onAdDismissAdd:  " + s);
+                ExitActivity.this, isAdShown -> {
+                        Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
                         Intent i = new Intent(ExitActivity.this, HomeActivity.class);
                         startActivity(i);
                 });

@@ -58,8 +58,8 @@ public class GuideActivity extends AppCompatActivity {
                 // The detail screen opens only after the ad callback runs, and if the callback
                 // never comes, the card does nothing.
                 AdManagerGoogle.getInstance().displayInterstitialAd(
-                        GuideActivity.this, s -> {
-                                Log.e("#DEBUG", "   onAdDismissAdd:  " + s);
+                        GuideActivity.this, isAdShown -> {
+                                Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
                                     startActivity(it);
                         });
 
@@ -89,8 +89,8 @@ public class GuideActivity extends AppCompatActivity {
                 it.putExtra("sortnm", getResources().getString(R.string.sortnm3));
 
                 AdManagerGoogle.getInstance().displayInterstitialAd(
-                        GuideActivity.this, s -> {
-                                Log.e("#DEBUG", "   onAdDismissAdd:  " + s);
+                        GuideActivity.this, isAdShown -> {
+                                Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
                                     startActivity(it);
                         });
 
@@ -106,8 +106,8 @@ public class GuideActivity extends AppCompatActivity {
                 it.putExtra("sortnm", getResources().getString(R.string.sortnm4));
 
                 AdManagerGoogle.getInstance().displayInterstitialAd(
-                        GuideActivity.this, s -> {
-                                Log.e("#DEBUG", "   onAdDismissAdd:  " + s);
+                        GuideActivity.this, isAdShown -> {
+                                Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
                                     startActivity(it);
                         });
 
@@ -123,8 +123,8 @@ public class GuideActivity extends AppCompatActivity {
                 it.putExtra("sortnm", getResources().getString(R.string.sortnm5));
 
                 AdManagerGoogle.getInstance().displayInterstitialAd(
-                        GuideActivity.this, s -> {
-                                Log.e("#DEBUG", "   onAdDismissAdd:  " + s);
+                        GuideActivity.this, isAdShown -> {
+                                Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
                                     startActivity(it);
                         });
 

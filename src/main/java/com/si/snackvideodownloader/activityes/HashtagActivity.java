@@ -54,8 +54,8 @@ public class HashtagActivity extends AppCompatActivity {
                 // The position is captured by the lambda, so the detail screen gets the tapped row
                 // even though the ad shows first.
                 AdManagerGoogle.getInstance().displayInterstitialAd(
-                        HashtagActivity.this, s -> {
-                                Log.e("#DEBUG", "   onAdDismissAdd:  " + s);
+                        HashtagActivity.this, isAdShown -> {
+                                Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
                                     Intent i = new Intent(HashtagActivity.this, HashtagDetailsActivity.class);
                                     i.putExtra("hashtag", hashtags[position]);
                                     i.putExtra("pos", position);

@@ -70,8 +70,8 @@ public class HomeActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Navigation waits for the interstitial callback; the activity is finished there,
                 // so back from the next screen does not return here.
-                AdManagerGoogle.getInstance().displayInterstitialAd(HomeActivity.this, isFdAd -> {
-                    Log.e("#DEBUG", "   onAdDismissAdd:  " + isFdAd);
+                AdManagerGoogle.getInstance().displayInterstitialAd(HomeActivity.this, isAdShown -> {
+                    Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
 
                     Intent startapp;
                     startapp = new Intent(HomeActivity.this, HomeSecondActivity.class);
@@ -86,8 +86,8 @@ public class HomeActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The superclass call, which finishes this activity, runs after ExitActivity is launched
         // from the interstitial callback.
-        AdManagerGoogle.getInstance().displayInterstitialAd(HomeActivity.this, isFdAd -> {
-            Log.e("#DEBUG", "   onAdDismissAdd:  " + isFdAd);
+        AdManagerGoogle.getInstance().displayInterstitialAd(HomeActivity.this, isAdShown -> {
+            Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
 
             Intent intentexit = new Intent(HomeActivity.this, ExitActivity.class);
             startActivity(intentexit);

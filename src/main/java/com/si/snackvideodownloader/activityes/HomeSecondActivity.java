@@ -35,8 +35,8 @@ public class HomeSecondActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // This activity is not finished, so back from the guide returns here.
-                AdManagerGoogle.getInstance().displayInterstitialAd(HomeSecondActivity.this, isFdAd -> {
-                    Log.e("#DEBUG", "   onAdDismissAdd:  " + isFdAd);
+                AdManagerGoogle.getInstance().displayInterstitialAd(HomeSecondActivity.this, isAdShown -> {
+                    Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
 
                     Intent guideIntent = new Intent(HomeSecondActivity.this, GuideActivity.class);
                     startActivity(guideIntent);
@@ -45,8 +45,8 @@ public class HomeSecondActivity extends AppCompatActivity {
         });
         findViewById(R.id.cardtag).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AdManagerGoogle.getInstance().displayInterstitialAd(HomeSecondActivity.this, isFdAd -> {
-                    Log.e("#DEBUG", "   onAdDismissAdd:  " + isFdAd);
+                AdManagerGoogle.getInstance().displayInterstitialAd(HomeSecondActivity.this, isAdShown -> {
+                    Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
 
                     Intent tagintent = new Intent(HomeSecondActivity.this, HashtagActivity.class);
                     startActivity(tagintent);
@@ -56,8 +56,8 @@ public class HomeSecondActivity extends AppCompatActivity {
 
         findViewById(R.id.cardfordownloder).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AdManagerGoogle.getInstance().displayInterstitialAd(HomeSecondActivity.this, isFdAd -> {
-                    Log.e("#DEBUG", "   onAdDismissAdd:  " + isFdAd);
+                AdManagerGoogle.getInstance().displayInterstitialAd(HomeSecondActivity.this, isAdShown -> {
+                    Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
 
                     Intent homeintent = new Intent(HomeSecondActivity.this, StartActivity.class);
                     startActivity(homeintent);
