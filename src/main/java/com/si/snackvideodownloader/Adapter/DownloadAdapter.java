@@ -107,7 +107,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ItemVi
 
         holder.ivStatusImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AdManagerGoogle.getInstance().displayInterstitialAd(((Activity) context), isAdShown -> {
+                AdManagerGoogle.getInstance().displayInterstitialAd((Activity) context, isAdShown -> {
                     Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
                     Intent intent1 = new Intent(context, VideoViewActivity.class)
                             .putExtra("VIDEOPATH", movie.getFull_path());

@@ -73,8 +73,7 @@ public class HomeActivity extends AppCompatActivity {
                 AdManagerGoogle.getInstance().displayInterstitialAd(HomeActivity.this, isAdShown -> {
                     Log.e("#DEBUG", "   onAdDismissAdd:  " + isAdShown);
 
-                    Intent startapp;
-                    startapp = new Intent(HomeActivity.this, HomeSecondActivity.class);
+                    Intent startapp = new Intent(HomeActivity.this, HomeSecondActivity.class);
                     startActivity(startapp);
                     finish();
                 });
@@ -100,10 +99,10 @@ public class HomeActivity extends AppCompatActivity {
      */
     public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHolder> {
 
-        private List<AdsDetail> moviesList;
+        private List<AdsDetail> appsList;
 
-        public MoviesAdapter(List<AdsDetail> moviesList) {
-            this.moviesList = moviesList;
+        public MoviesAdapter(List<AdsDetail> appsList) {
+            this.appsList = appsList;
         }
 
         @Override
@@ -116,22 +115,22 @@ public class HomeActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
-            final AdsDetail movie = moviesList.get(position);
+            final AdsDetail app = appsList.get(position);
 
             // Loading is tied to this activity's lifecycle, so requests stop when the activity is
             // destroyed.
-            Glide.with(HomeActivity.this).load(movie.getApp_icon()).into(holder.ivAppLogo);
+            Glide.with(HomeActivity.this).load(app.getApp_icon()).into(holder.ivAppLogo);
 
-            holder.tvAppName.setText(movie.getApp_name());
+            holder.tvAppName.setText(app.getApp_name());
 
             // Only the icon is clickable; the name text has no listener.
             holder.ivAppLogo.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // A null or malformed app URL gives a Uri that no activity may handle.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(movie.getApp_url()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(app.getApp_url()));
                     try {
                         startActivity(intent);
-                    } catch (ActivityNotFoundException unused) {
+                    } catch (ActivityNotFoundException e) {
                         // The retry goes through the system chooser, which says so when no app
                         // can open the link.
                         startActivity(Intent.createChooser(intent, null));
@@ -142,7 +141,7 @@ public class HomeActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return moviesList.size();
+            return appsList.size();
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -82,7 +82,7 @@ public class HomeSecondActivity extends AppCompatActivity {
                 String packageName = getPackageName();
                 // No handler is checked here; on a device with nothing that opens http links, this
                 // throws ActivityNotFoundException.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
             }
         });
 
